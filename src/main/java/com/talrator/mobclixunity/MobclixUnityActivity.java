@@ -38,10 +38,8 @@ public class MobclixUnityActivity extends UnityPlayerActivity
         try 
         {
             ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(),PackageManager.GET_META_DATA);
-            Bundle bundle = ai.metaData;
+            Bundle bundle = ai.metaData != null ? ai.metaData : Bundle.EMPTY;
             
-            // getString returns null when a key is absent, and setPosition would then throw;
-            // metaData itself is null when the manifest has no meta-data at all.
             String xposition = bundle.getString("adposition_x");
             String yposition = bundle.getString("adposition_y");
             
@@ -60,20 +58,20 @@ public class MobclixUnityActivity extends UnityPlayerActivity
 	    
 	    
 		// Each axis defaults when the value matches none of the names: an unknown x stays CENTER,
-		// and any y other than "top" gives BOTTOM. A null value throws here.
-		if(xpos.equals("left"))
+		// and any y other than "top" gives BOTTOM.
+		if("left".equals(xpos))
 		{
 			alignment = Gravity.LEFT;
 		}
-		if(xpos.equals("middle"))
+		if("middle".equals(xpos))
 		{
 			alignment = Gravity.CENTER;
 		}
-		if(xpos.equals("right"))
+		if("right".equals(xpos))
 		{
 			alignment = Gravity.RIGHT;
 		}
-		if(ypos.equals("top"))
+		if("top".equals(ypos))
 		{
 			alignment = alignment|Gravity.TOP;
 		}

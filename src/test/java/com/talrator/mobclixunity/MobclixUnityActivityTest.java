@@ -2,12 +2,14 @@ package com.talrator.mobclixunity;
 
 import static com.talrator.mobclixunity.UnityHostExample.fromUnity;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MobclixUnityActivityTest
@@ -21,6 +23,9 @@ public class MobclixUnityActivityTest
 	@Test
 	public void launchPlacesTheOverlayFromTheManifest()
 	{
+		assertEquals("centre bottom, banner shown", UnityHostExample.state());
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.talrator.mobclixunity").applicationInfo.metaData = null;
+		launch();
 		assertEquals("centre bottom, banner shown", UnityHostExample.state());
 	}
 
